@@ -1,0 +1,6 @@
+/** Stand-in for the phone's Wireless Messaging API (JSR 120). */
+package javax.wireless.messaging;
+
+public interface MessageConnection extends javax.microedition.io.Connection
+{
+}
