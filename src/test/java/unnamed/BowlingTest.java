@@ -44,9 +44,9 @@ public class BowlingTest
         canvas.keyPressed(canvas.getKeyCode(FIRE));
         game.pauseApp();
         int step = canvas.step;
+        game.startApp();
         Thread.sleep(300);
         assertEquals(step, canvas.step);
-        game.startApp();
         assertSame(canvas, display.getCurrent());
         key(UP);
         assertEquals(2, canvas.count);
