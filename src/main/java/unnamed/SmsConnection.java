@@ -31,7 +31,7 @@ public final class SmsConnection
     /**
      * Safe to call repeatedly; later calls do nothing.
      */
-    public final void close2()
+    public final void close()
     {
         if (connection != null)
         {

@@ -46,7 +46,7 @@ public class SmsApiMIDlet extends MIDlet
          // Null when no connection was ever assigned.
          if (connection != null)
          {
-             connection.close2();
+             connection.close();
          }
      }
 }
