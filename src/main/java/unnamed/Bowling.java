@@ -13,7 +13,6 @@ public class Bowling extends SmsFeeApi
         // startApp runs again after each pause, so this guard keeps a single canvas and animation.
         if (screen == null)
         {
-            Display.getDisplay(this);
             screen = new BowlingCanvas(this);
             Display.getDisplay(this).setCurrent(screen);
             screen.startAnimation();            
